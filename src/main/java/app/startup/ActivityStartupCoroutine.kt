@@ -1,0 +1,32 @@
+package app.startup
+
+import Q6.D_2
+import Q6.u_2
+import Q6.v_2
+
+import android.support.v4.media.session.p_2
+
+import com.shortdrama.zipdrama.MainActivity
+
+import ids.GoogleIdCache
+
+// 协程方式
+class ActivityStartupCoroutine(
+    private val host: p_2
+) : suspend (u_2) -> Any? {
+
+    override suspend fun invoke(scope: u_2): Any? {
+        // The cast throws if the host's activity is not a MainActivity, and it runs before the
+        // cache check.
+        val activity = host.E as MainActivity
+
+        // 已有缓存时直接返回, 否则在后台作用域中获取
+        val cachedId = GoogleIdCache.googleId
+        // A cached id skips the fetch entirely.
+        if (cachedId != null) {
+            return cachedId
+        }
+
+        return v_2.c(v_2.a(D_2.b), GoogleIdFetcher(activity, null)).u()
+    }
+}

@@ -1,0 +1,92 @@
+package app.startup;
+
+import android.media.MediaDrm;
+import android.os.Build;
+
+import checks.NullChecks;
+
+import continuation.Resumable;
+
+import coroutine.SuspendBlock;
+
+import deviceinfo.DeviceIds;
+
+import functions.TwoArgFunction;
+
+import java.security.MessageDigest;
+import java.util.UUID;
+
+import results.ResultChecks;
+
+import scope.TaskScope;
+
+import unit.VoidValue;
+
+/**
+ * The hashed ID is cached in DeviceIds.drmId after the first success. Any failure returns an empty
+ * string and leaves the cache null, so later calls retry.
+ */
+public final class DrmDeviceIdLoader extends SuspendBlock implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DrmDeviceIdLoader) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(VoidValue.INSTANCE);
+    }
+
+    @Override
+    public final Resumable create(Object value, Resumable continuation) {
+        return new DrmDeviceIdLoader(2, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Exception error;
+        ResultChecks.throwIfFailed(result);
+        String str = DeviceIds.drmId;
+        if (str == null) {
+            try {
+                // Widevine scheme UUID
+                MediaDrm mediaDrm = new MediaDrm(new UUID(-1301668207276963122L, -6645017420763422227L));
+                byte[] byteArray = mediaDrm.getPropertyByteArray("deviceUniqueId");
+                NullChecks.checkExpressionNotNull("getPropertyByteArray(...)", byteArray);
+                if (Build.VERSION.SDK_INT >= 28) {
+                    mediaDrm.release();
+                } else {
+                    mediaDrm.release();
+                }
+                MessageDigest instance = MessageDigest.getInstance("SHA-256");
+                instance.update(byteArray);
+                byte[] digest = instance.digest();
+                NullChecks.checkExpressionNotNull("digest(...)", digest);
+                StringBuilder sb = new StringBuilder();
+                for (byte b : digest) {
+                    // Masking maps the signed byte to 0..255, e.g. -1 becomes 255, giving "ff".
+                    String hex = Integer.toHexString(b & 255);
+                    NullChecks.checkExpressionNotNull("toHexString(...)", hex);
+                    // Pads to two digits, e.g. 10 gives "a", written as "0a". The 32-byte digest
+                    // therefore always yields 64 characters.
+                    if (hex.length() == 1) {
+                        sb.append("0");
+                    }
+                    sb.append(hex);
+                }
+                str = sb.toString();
+                NullChecks.checkExpressionNotNull("toString(...)", str);
+                try {
+                    DeviceIds.drmId = str;
+                } catch (Exception e) {
+                    error = e;
+                    error.printStackTrace();
+                }
+            } catch (Exception failure) {
+                str = "";
+                error = failure;
+                error.printStackTrace();
+            }
+        }
+        return str;
+    }
+
+    public DrmDeviceIdLoader(int i, Resumable continuation) {
+        super(i, continuation);
+    }
+}

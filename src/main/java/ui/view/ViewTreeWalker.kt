@@ -1,0 +1,19 @@
+package ui.view
+
+import android.view.View
+import android.view.ViewGroup
+
+import H6.a_2
+import M.t_2
+
+class ViewTreeWalker(private val view: View) {
+
+    // 先产出 view 本身, 若是 ViewGroup 再依次产出其下的 view
+    fun walk(): Sequence<View> = sequence {
+        // The root is yielded first even when it is not a ViewGroup.
+        yield(view)
+        if (view is ViewGroup) {
+            yieldAll(t_2(a_2(view, 1)))
+        }
+    }
+}
