@@ -8,7 +8,7 @@ import android.support.v4.media.session.p_2
 
 import com.shortdrama.zipdrama.MainActivity
 
-import ids.GoogleIdCache
+import deviceinfo.DeviceIds
 
 // 协程方式
 class ActivityStartupCoroutine(
@@ -21,12 +21,12 @@ class ActivityStartupCoroutine(
         val activity = host.E as MainActivity
 
         // 已有缓存时直接返回, 否则在后台作用域中获取
-        val cachedId = GoogleIdCache.googleId
+        val cachedId = DeviceIds.advertisingId
         // A cached id skips the fetch entirely.
         if (cachedId != null) {
             return cachedId
         }
 
-        return v_2.c(v_2.a(D_2.b), GoogleIdFetcher(activity, null)).u()
+        return v_2.c(v_2.a(D_2.b), AdvertisingIdLoader(activity, null)).u()
     }
 }

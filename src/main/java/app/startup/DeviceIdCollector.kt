@@ -12,15 +12,15 @@ import android.support.v4.media.session.p_2
 // 设备ID收集器协程
 class DeviceIdCollector(
     private val host: p_2,
-    private val context: g6.g_2
+    private val context: storage.ValueStore
 ) : suspend (u_2) -> Unit {
 
     override suspend fun invoke(scope: u_2) {
         // All four tasks start before any result is read, so one slow fetch does not hold back the
         // others.
-        val gsfIdTask: b0_2 = v_2.c(scope, GsfIdFetcher(host, null))
-        val drmIdTask: y_2 = v_2.c(scope, DrmIdFetcher(2, null))
-        val androidIdTask: y_2 = v_2.c(scope, AndroidIdFetcher(host, null))
+        val gsfIdTask: b0_2 = v_2.c(scope, GsfIdLoader(host, null))
+        val drmIdTask: y_2 = v_2.c(scope, DrmDeviceIdLoader(2, null))
+        val androidIdTask: y_2 = v_2.c(scope, AndroidIdLoader(host, null))
         // This reuses ActivityStartupCoroutine, so a cached Google id is returned without fetching
         // again.
         val googleIdTask: y_2 = v_2.c(scope, ActivityStartupCoroutine(host))

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library's value type (a marker).
+package values;
+
+public interface Value {
+}
