@@ -46,12 +46,16 @@ public final class DrmDeviceIdLoader extends SuspendBlock implements TwoArgFunct
             try {
                 // Widevine scheme UUID
                 MediaDrm mediaDrm = new MediaDrm(new UUID(-1301668207276963122L, -6645017420763422227L));
-                byte[] byteArray = mediaDrm.getPropertyByteArray("deviceUniqueId");
-                NullChecks.checkExpressionNotNull("getPropertyByteArray(...)", byteArray);
-                if (Build.VERSION.SDK_INT >= 28) {
-                    mediaDrm.release();
-                } else {
-                    mediaDrm.release();
+                byte[] byteArray;
+                try {
+                    byteArray = mediaDrm.getPropertyByteArray("deviceUniqueId");
+                    NullChecks.checkExpressionNotNull("getPropertyByteArray(...)", byteArray);
+                } finally {
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        mediaDrm.release();
+                    } else {
+                        mediaDrm.release();
+                    }
                 }
                 MessageDigest instance = MessageDigest.getInstance("SHA-256");
                 instance.update(byteArray);

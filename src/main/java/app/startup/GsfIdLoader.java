@@ -60,12 +60,15 @@ public final class GsfIdLoader extends SuspendBlock implements TwoArgFunction {
                     cursor.close();
                     return "";
                 }
-                String string = cursor.getString(1);
-                NullChecks.checkExpressionNotNull("getString(...)", string);
-                // The decimal string becomes lowercase hex, e.g. "255" gives "ff" and "-1" gives
-                // "ffffffffffffffff". Non-numeric text throws and yields an empty string.
-                str = Long.toHexString(Long.parseLong(string));
-                cursor.close();
+                try {
+                    String string = cursor.getString(1);
+                    NullChecks.checkExpressionNotNull("getString(...)", string);
+                    // The decimal string becomes lowercase hex, e.g. "255" gives "ff" and "-1" gives
+                    // "ffffffffffffffff". Non-numeric text throws and yields an empty string.
+                    str = Long.toHexString(Long.parseLong(string));
+                } finally {
+                    cursor.close();
+                }
                 DeviceIds.gsfId = str;
                 NullChecks.checkNotNull(str);
             } catch (Exception e) {

@@ -14,6 +14,7 @@ import deviceinfo.DeviceIds
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,7 @@ class DeviceIdRulesTest {
         assertEquals("", GsfIdLoader(host, null).invoke(scope, null))
         GsfProvider.row = arrayOf("android_id", "not a number")
         assertEquals("", GsfIdLoader(host, null).invoke(scope, null))
+        assertTrue(GsfProvider.last!!.isClosed)
         assertNull(DeviceIds.gsfId)
     }
 
@@ -53,6 +55,7 @@ class DeviceIdRulesTest {
     fun drmFailureGivesEmptyAndLeavesTheCacheForARetry() {
         assertEquals("", DrmDeviceIdLoader(2, null).invoke(scope, null))
         assertNull(DeviceIds.drmId)
+        assertEquals(1, ShadowWidevine.released)
     }
 
     @Test

@@ -21,7 +21,7 @@ class GsfProvider : ContentProvider() {
     override fun onCreate() = true
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
-        MatrixCursor(Array(row.size) { "column$it" }).apply { addRow(row) }
+        MatrixCursor(Array(row.size) { "column$it" }).apply { addRow(row) }.also { last = it }
 
     override fun getType(uri: Uri): String? = null
 
@@ -33,6 +33,7 @@ class GsfProvider : ContentProvider() {
 
     companion object {
         var row = arrayOf("android_id", "255")
+        var last: Cursor? = null
     }
 }
 
@@ -45,10 +46,13 @@ class ShadowWidevine {
     protected fun getPropertyByteArray(name: String): ByteArray = deviceUniqueId ?: throw IllegalStateException("no $name")
 
     @Implementation
-    protected fun release() {}
+    protected fun release() {
+        released++
+    }
 
     companion object {
         var deviceUniqueId: ByteArray? = null
+        var released = 0
     }
 }
 
@@ -59,5 +63,6 @@ fun resetDevices() {
     DeviceIds.advertisingId = null
     AdvertisingIdClient.setAdvertisingIdInfo(null)
     ShadowWidevine.deviceUniqueId = null
+    ShadowWidevine.released = 0
     GsfProvider.row = arrayOf("android_id", "255")
 }
