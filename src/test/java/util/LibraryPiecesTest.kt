@@ -64,6 +64,6 @@ class LibraryPiecesTest {
 
     @Test
     fun randomIsTheCallingThreadsGenerator() {
-        assertSame(ThreadLocalRandom.current(), ThreadLocalRandomProvider().getRandom())
+        assertSame(ThreadLocalRandom.current(), ThreadLocalRandomProvider().impl)
     }
 }

@@ -1,29 +1,24 @@
 package app.startup;
 
-import checks.NullChecks;
-
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.shortdrama.zipdrama.MainActivity;
 
-import continuation.Resumable;
-
-import coroutine.SuspendBlock;
-
 import deviceinfo.DeviceIds;
 
-import functions.TwoArgFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultChecks;
+import kotlinx.coroutines.CoroutineScope;
 
-import scope.TaskScope;
-
-import unit.VoidValue;
-
-public final class AdvertisingIdLoader extends SuspendBlock implements TwoArgFunction {
+public final class AdvertisingIdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
-    public AdvertisingIdLoader(MainActivity mainActivity, Resumable continuation) {
+    public AdvertisingIdLoader(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
@@ -34,20 +29,20 @@ public final class AdvertisingIdLoader extends SuspendBlock implements TwoArgFun
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AdvertisingIdLoader) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(VoidValue.INSTANCE);
+        return ((AdvertisingIdLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AdvertisingIdLoader(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         try {
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.activity);
-            NullChecks.checkExpressionNotNull("getAdvertisingIdInfo(...)", advertisingIdInfo);
+            Intrinsics.checkNotNullExpressionValue(advertisingIdInfo, "getAdvertisingIdInfo(...)");
             String id = advertisingIdInfo.getId();
             // A null ID is stored as an empty string, so DeviceIds.advertisingId never becomes
             // null through this path.

@@ -3,48 +3,43 @@ package app.startup;
 import android.content.Context;
 import android.provider.Settings;
 
-import checks.NullChecks;
-
 import com.shortdrama.zipdrama.MainActivity;
-
-import continuation.Resumable;
-
-import coroutine.SuspendBlock;
 
 import deviceinfo.DeviceIds;
 
-import functions.TwoArgFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultChecks;
+import kotlinx.coroutines.CoroutineScope;
 
-import scope.TaskScope;
-
-import unit.VoidValue;
-
-public final class AndroidIdLoader extends SuspendBlock implements TwoArgFunction {
+public final class AndroidIdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final android.support.v4.media.session.p_2 host;
 
-    public AndroidIdLoader(android.support.v4.media.session.p_2 holder, Resumable continuation) {
+    public AndroidIdLoader(android.support.v4.media.session.p_2 holder, Continuation continuation) {
         super(2, continuation);
         this.host = holder;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AndroidIdLoader) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(VoidValue.INSTANCE);
+        return ((AndroidIdLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AndroidIdLoader(this.host, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         Context context = (MainActivity) this.host.E;
-        NullChecks.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The ID is cached in DeviceIds.androidId, so the settings lookup runs only while the
         // cache is null.
         String str = DeviceIds.androidId;
@@ -54,7 +49,7 @@ public final class AndroidIdLoader extends SuspendBlock implements TwoArgFunctio
                 DeviceIds.androidId = str;
                 // A null lookup is cached as null and then throws here. The catch returns an empty
                 // string, and the next call looks it up again.
-                NullChecks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
             } catch (Exception e) {
                 return "";
             }

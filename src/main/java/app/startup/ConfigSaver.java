@@ -1,22 +1,18 @@
 package app.startup;
 
-import continuation.Resumable;
-
-import coroutine.SuspendBlock;
-
-import functions.TwoArgFunction;
-
 import java.util.Map;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import storage.ValueStore;
 
-import unit.VoidValue;
-
-public final class ConfigSaver extends SuspendBlock implements TwoArgFunction {
+public final class ConfigSaver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ValueStore store;
     /**
@@ -24,7 +20,7 @@ public final class ConfigSaver extends SuspendBlock implements TwoArgFunction {
      */
     public final Object values;
 
-    public ConfigSaver(ValueStore store, Map map, Resumable continuation) {
+    public ConfigSaver(ValueStore store, Map map, Continuation continuation) {
         super(2, continuation);
         this.store = store;
         this.values = map;
@@ -32,22 +28,22 @@ public final class ConfigSaver extends SuspendBlock implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ConfigSaver) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(VoidValue.INSTANCE);
+        return ((ConfigSaver) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * The new block shares the same store and map references; the map is not copied.
      */
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ConfigSaver(this.store, (Map) this.values, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         // Saves whatever the map holds when the block runs, not when it was created.
         this.store.save(this.values);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,44 +3,39 @@ package app.startup;
 import android.media.MediaDrm;
 import android.os.Build;
 
-import checks.NullChecks;
-
-import continuation.Resumable;
-
-import coroutine.SuspendBlock;
-
 import deviceinfo.DeviceIds;
-
-import functions.TwoArgFunction;
 
 import java.security.MessageDigest;
 import java.util.UUID;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import scope.TaskScope;
-
-import unit.VoidValue;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The hashed ID is cached in DeviceIds.drmId after the first success. Any failure returns an empty
  * string and leaves the cache null, so later calls retry.
  */
-public final class DrmDeviceIdLoader extends SuspendBlock implements TwoArgFunction {
+public final class DrmDeviceIdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DrmDeviceIdLoader) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(VoidValue.INSTANCE);
+        return ((DrmDeviceIdLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DrmDeviceIdLoader(2, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Exception error;
-        ResultChecks.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         String str = DeviceIds.drmId;
         if (str == null) {
             try {
@@ -49,7 +44,7 @@ public final class DrmDeviceIdLoader extends SuspendBlock implements TwoArgFunct
                 byte[] byteArray;
                 try {
                     byteArray = mediaDrm.getPropertyByteArray("deviceUniqueId");
-                    NullChecks.checkExpressionNotNull("getPropertyByteArray(...)", byteArray);
+                    Intrinsics.checkNotNullExpressionValue(byteArray, "getPropertyByteArray(...)");
                 } finally {
                     if (Build.VERSION.SDK_INT >= 28) {
                         mediaDrm.release();
@@ -60,12 +55,12 @@ public final class DrmDeviceIdLoader extends SuspendBlock implements TwoArgFunct
                 MessageDigest instance = MessageDigest.getInstance("SHA-256");
                 instance.update(byteArray);
                 byte[] digest = instance.digest();
-                NullChecks.checkExpressionNotNull("digest(...)", digest);
+                Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
                 StringBuilder sb = new StringBuilder();
                 for (byte b : digest) {
                     // Masking maps the signed byte to 0..255, e.g. -1 becomes 255, giving "ff".
                     String hex = Integer.toHexString(b & 255);
-                    NullChecks.checkExpressionNotNull("toHexString(...)", hex);
+                    Intrinsics.checkNotNullExpressionValue(hex, "toHexString(...)");
                     // Pads to two digits, e.g. 10 gives "a", written as "0a". The 32-byte digest
                     // therefore always yields 64 characters.
                     if (hex.length() == 1) {
@@ -74,7 +69,7 @@ public final class DrmDeviceIdLoader extends SuspendBlock implements TwoArgFunct
                     sb.append(hex);
                 }
                 str = sb.toString();
-                NullChecks.checkExpressionNotNull("toString(...)", str);
+                Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
                 try {
                     DeviceIds.drmId = str;
                 } catch (Exception e) {
@@ -90,7 +85,7 @@ public final class DrmDeviceIdLoader extends SuspendBlock implements TwoArgFunct
         return str;
     }
 
-    public DrmDeviceIdLoader(int i, Resumable continuation) {
+    public DrmDeviceIdLoader(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -4,49 +4,44 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import checks.NullChecks;
-
 import com.shortdrama.zipdrama.MainActivity;
-
-import continuation.Resumable;
-
-import coroutine.SuspendBlock;
 
 import deviceinfo.DeviceIds;
 
-import functions.TwoArgFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultChecks;
+import kotlinx.coroutines.CoroutineScope;
 
-import scope.TaskScope;
-
-import unit.VoidValue;
-
-public final class GsfIdLoader extends SuspendBlock implements TwoArgFunction {
+public final class GsfIdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final android.support.v4.media.session.p_2 host;
 
-    public GsfIdLoader(android.support.v4.media.session.p_2 holder, Resumable continuation) {
+    public GsfIdLoader(android.support.v4.media.session.p_2 holder, Continuation continuation) {
         super(2, continuation);
         this.host = holder;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GsfIdLoader) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(VoidValue.INSTANCE);
+        return ((GsfIdLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new GsfIdLoader(this.host, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Uri uri;
-        ResultChecks.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         Context context = (MainActivity) this.host.E;
-        NullChecks.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Cached in DeviceIds.gsfId, so the provider is queried only while the cache is null.
         String str = DeviceIds.gsfId;
         if (str == null) {
@@ -56,13 +51,13 @@ public final class GsfIdLoader extends SuspendBlock implements TwoArgFunction {
                 // The value is read from column 1, so at least two columns and one row are
                 // required; otherwise an empty string is returned.
                 if (cursor == null || !cursor.moveToFirst() || cursor.getColumnCount() < 2) {
-                    NullChecks.checkNotNull(cursor);
+                    Intrinsics.checkNotNull(cursor);
                     cursor.close();
                     return "";
                 }
                 try {
                     String string = cursor.getString(1);
-                    NullChecks.checkExpressionNotNull("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The decimal string becomes lowercase hex, e.g. "255" gives "ff" and "-1" gives
                     // "ffffffffffffffff". Non-numeric text throws and yields an empty string.
                     str = Long.toHexString(Long.parseLong(string));
@@ -70,7 +65,7 @@ public final class GsfIdLoader extends SuspendBlock implements TwoArgFunction {
                     cursor.close();
                 }
                 DeviceIds.gsfId = str;
-                NullChecks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
             } catch (Exception e) {
                 return "";
             }

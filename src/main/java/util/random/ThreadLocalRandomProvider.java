@@ -1,21 +1,20 @@
 package util.random;
 
-import checks.NullChecks;
-
 import j$.util.concurrent.ThreadLocalRandom;
 
 import java.util.Random;
 
-import rng.RandomSource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
-public final class ThreadLocalRandomProvider extends RandomSource {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
 
     @Override
-    public final Random getRandom() {
+    public final Random getImpl() {
         // Returns the calling thread's generator; it should not be handed to other threads.
         java.util.Random random = ThreadLocalRandom.current();
 
-        NullChecks.checkExpressionNotNull("current(...)", random);
+        Intrinsics.checkNotNullExpressionValue(random, "current(...)");
         return random;
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's continuation type under its renamed name (a marker).
-package continuation;
-
-public interface Resumable {
-}
