@@ -6,15 +6,10 @@ package Q6
 import V6.k_2
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-
-typealias u_2 = CoroutineScope
 
 interface E_2 {
     fun d()
@@ -30,10 +25,6 @@ interface S_2
 
 interface y_2 {
     suspend fun f(): Any?
-}
-
-object D_2 {
-    val b: CoroutineDispatcher get() = Dispatchers.IO
 }
 
 /** The head of a job's node list. */
@@ -61,7 +52,7 @@ class b0_2(private val deferred: Deferred<Any?>) : S_2, y_2 {
     }
 }
 
-private class ContextScope(override val coroutineContext: CoroutineContext) : u_2
+private class ContextScope(override val coroutineContext: CoroutineContext) : CoroutineScope
 
 object v_2 {
     /** The empty active state: active, with no node list. */
@@ -73,12 +64,10 @@ object v_2 {
 
     fun f(o: Any?): String = Integer.toHexString(System.identityHashCode(o))
 
-    fun a(context: CoroutineContext): u_2 = ContextScope(context + Job())
-
-    fun c(scope: u_2, block: Function2<Any?, Any?, Any?>): b0_2 = b0_2(scope.async { block.invoke(scope, null) })
+    fun c(scope: CoroutineScope, block: Function2<Any?, Any?, Any?>): b0_2 = b0_2(scope.async { block.invoke(scope, null) })
 
     @JvmName("cSuspend")
-    fun c(scope: u_2, block: suspend (u_2) -> Any?): b0_2 = b0_2(scope.async { block(scope) })
+    fun c(scope: CoroutineScope, block: suspend (CoroutineScope) -> Any?): b0_2 = b0_2(scope.async { block(scope) })
 
     suspend fun s(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? =
         withContext(context) { block.invoke(ContextScope(coroutineContext), null) }

@@ -1,14 +1,8 @@
-// Stand-ins for renamed pieces of the coroutine library: the main dispatcher and the circular
-// linked list that holds a job's nodes.
+// Stand-ins for renamed pieces of the coroutine library: the circular linked list that holds a
+// job's nodes.
 package V6
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainCoroutineDispatcher
-
-object o_2 {
-    val a: MainCoroutineDispatcher get() = Dispatchers.Main
-}
 
 /** Marks the node that holds it as removed; ref is the node that stood after it. */
 class r_2(@JvmField val ref: k_2)

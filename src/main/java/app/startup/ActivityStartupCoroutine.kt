@@ -1,7 +1,5 @@
 package app.startup
 
-import Q6.D_2
-import Q6.u_2
 import Q6.v_2
 
 import android.support.v4.media.session.p_2
@@ -10,12 +8,15 @@ import com.shortdrama.zipdrama.MainActivity
 
 import deviceinfo.DeviceIds
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
 // 协程方式
 class ActivityStartupCoroutine(
     private val host: p_2
-) : suspend (u_2) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: u_2): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         // The cast throws if the host's activity is not a MainActivity, and it runs before the
         // cache check.
         val activity = host.E as MainActivity
@@ -27,6 +28,6 @@ class ActivityStartupCoroutine(
             return cachedId
         }
 
-        return v_2.c(v_2.a(D_2.b), AdvertisingIdLoader(activity, null)).u()
+        return v_2.c(CoroutineScope(Dispatchers.IO), AdvertisingIdLoader(activity, null)).u()
     }
 }

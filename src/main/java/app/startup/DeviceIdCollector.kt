@@ -1,21 +1,21 @@
 package app.startup
 
 import Q6.b0_2
-import Q6.u_2
 import Q6.v_2
 import Q6.y_2
 
-import V6.o_2
-
 import android.support.v4.media.session.p_2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 // 设备ID收集器协程
 class DeviceIdCollector(
     private val host: p_2,
     private val context: storage.ValueStore
-) : suspend (u_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: u_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // All four tasks start before any result is read, so one slow fetch does not hold back the
         // others.
         val gsfIdTask: b0_2 = v_2.c(scope, GsfIdLoader(host, null))
@@ -33,6 +33,6 @@ class DeviceIdCollector(
         )
 
         // 切到主线程交付结果
-        v_2.s(o_2.a, ConfigSaver(context, map, null))
+        v_2.s(Dispatchers.Main, ConfigSaver(context, map, null))
     }
 }

@@ -1,6 +1,5 @@
 package com.shortdrama.zipdrama
 
-import Q6.D_2
 import Q6.v_2
 
 import android.app.Activity
@@ -17,6 +16,9 @@ import embedding.SurfaceHostView
 
 import io.flutter.embedding.engine.FlutterJNI
 import io.flutter.embedding.engine.renderer.FlutterRenderer
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 import storage.ValueStore
 
@@ -41,7 +43,7 @@ class MainActivity : Activity() {
         hostView.uiDisplayListeners.add(ActivityStateCallback(this, 0))
         setContentView(hostView)
 
-        v_2.c(v_2.a(D_2.b), DeviceIdCollector(p_2(this), store))
+        v_2.c(CoroutineScope(Dispatchers.IO), DeviceIdCollector(p_2(this), store))
     }
 
     override fun onNewIntent(intent: Intent) {

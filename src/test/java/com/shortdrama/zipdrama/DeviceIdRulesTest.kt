@@ -1,6 +1,5 @@
 package com.shortdrama.zipdrama
 
-import Q6.D_2
 import Q6.v_2
 import android.provider.Settings
 import android.support.v4.media.session.p_2
@@ -11,6 +10,8 @@ import app.startup.DrmDeviceIdLoader
 import app.startup.GsfIdLoader
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import deviceinfo.DeviceIds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config
 class DeviceIdRulesTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).get()
     private val host = p_2(activity)
-    private val scope = v_2.a(D_2.b)
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     @Before
     fun reset() = resetDevices()
