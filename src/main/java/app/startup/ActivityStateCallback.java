@@ -69,7 +69,7 @@ public final class ActivityStateCallback implements FlutterUiDisplayListener {
                 ActivityDelegate owner = (ActivityDelegate) this.target;
                 activity = owner.activity;
                 // reportFullyDrawn is called only from API 29 up.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     activity.reportFullyDrawn();
                 } else {
                     activity.getClass();

@@ -46,7 +46,7 @@ public final class DrmDeviceIdLoader extends SuspendLambda implements Function2<
                     byteArray = mediaDrm.getPropertyByteArray("deviceUniqueId");
                     Intrinsics.checkNotNullExpressionValue(byteArray, "getPropertyByteArray(...)");
                 } finally {
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         mediaDrm.release();
                     } else {
                         mediaDrm.release();

@@ -1,5 +1,6 @@
 package drawing.shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -33,14 +34,14 @@ public final class ShadowPainter {
 
         this.transparentPaint = new Paint();
         this.ambientPaint = new Paint();
-        this.ambientColor = ColorHelper.withAlpha(-16777216, 68);
-        this.keyColor = ColorHelper.withAlpha(-16777216, 20);
-        this.transparentColor = ColorHelper.withAlpha(-16777216, 0);
+        this.ambientColor = ColorHelper.withAlpha(Color.BLACK, 68);
+        this.keyColor = ColorHelper.withAlpha(Color.BLACK, 20);
+        this.transparentColor = ColorHelper.withAlpha(Color.BLACK, 0);
 
         this.ambientPaint.setColor(this.ambientColor);
-        this.transparentPaint.setColor(0);
+        this.transparentPaint.setColor(Color.TRANSPARENT);
 
-        this.fillPaint = new Paint(4);
+        this.fillPaint = new Paint(Paint.DITHER_FLAG);
         this.fillPaint.setStyle(Paint.Style.FILL);
 
         // Copies fillPaint's settings as they are now; later changes to fillPaint are not carried
