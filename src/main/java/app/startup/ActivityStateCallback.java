@@ -1,6 +1,5 @@
 package app.startup;
 
-import android.app.Activity;
 import android.os.Build;
 
 import com.shortdrama.zipdrama.MainActivity;
@@ -11,8 +10,6 @@ import embedding.SurfaceHostView;
 
 import io.flutter.embedding.engine.renderer.FlutterRenderer;
 import io.flutter.embedding.engine.renderer.FlutterUiDisplayListener;
-
-import java.util.HashSet;
 
 public final class ActivityStateCallback implements FlutterUiDisplayListener {
 
@@ -45,7 +42,7 @@ public final class ActivityStateCallback implements FlutterUiDisplayListener {
             default: {
                 FlutterHostView owner = (FlutterHostView) this.target;
                 owner.uiDisplayed = false;
-                for (FlutterUiDisplayListener listener : (HashSet<FlutterUiDisplayListener>) owner.uiDisplayListeners) {
+                for (FlutterUiDisplayListener listener : owner.uiDisplayListeners) {
                     listener.onFlutterUiNoLongerDisplayed();
                 }
                 return;
@@ -55,7 +52,6 @@ public final class ActivityStateCallback implements FlutterUiDisplayListener {
 
     @Override
     public final void onFlutterUiDisplayed() {
-        Activity activity;
         switch (this.kind) {
             // Intent handling waits until Flutter has drawn, and flutterUiShown records that it
             // has.
@@ -67,12 +63,11 @@ public final class ActivityStateCallback implements FlutterUiDisplayListener {
             }
             case 1: {
                 ActivityDelegate owner = (ActivityDelegate) this.target;
-                activity = owner.activity;
                 // reportFullyDrawn is called only from API 29 up.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    activity.reportFullyDrawn();
+                    owner.activity.reportFullyDrawn();
                 } else {
-                    activity.getClass();
+                    owner.activity.getClass();
                 }
                 owner.uiDisplayed = true;
                 // firstFrameRendered is only ever set here, never cleared, so it stays true after
@@ -85,11 +80,11 @@ public final class ActivityStateCallback implements FlutterUiDisplayListener {
                 // fully opaque.
                 SurfaceHostView owner = (SurfaceHostView) this.target;
                 owner.setAlpha(1.0f);
-                FlutterRenderer flutterView = owner.renderer;
-                if (flutterView != null) {
+                FlutterRenderer renderer = owner.renderer;
+                if (renderer != null) {
                     // Unregisters itself, so this fires once per view; with no renderer it stays
                     // registered.
-                    flutterView.flutterJNI.removeIsDisplayingFlutterUiListener(this);
+                    renderer.flutterJNI.removeIsDisplayingFlutterUiListener(this);
                     return;
                 }
                 return;
@@ -99,7 +94,7 @@ public final class ActivityStateCallback implements FlutterUiDisplayListener {
             default: {
                 FlutterHostView owner = (FlutterHostView) this.target;
                 owner.uiDisplayed = true;
-                for (FlutterUiDisplayListener listener : (HashSet<FlutterUiDisplayListener>) owner.uiDisplayListeners) {
+                for (FlutterUiDisplayListener listener : owner.uiDisplayListeners) {
                     listener.onFlutterUiDisplayed();
                 }
                 return;

@@ -12,8 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineScope;
-
 public final class AdvertisingIdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
@@ -29,7 +27,7 @@ public final class AdvertisingIdLoader extends SuspendLambda implements Function
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AdvertisingIdLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AdvertisingIdLoader) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,8 +15,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * The hashed ID is cached in DeviceIds.drmId after the first success. Any failure returns an empty
  * string and leaves the cache null, so later calls retry.
@@ -24,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class DrmDeviceIdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DrmDeviceIdLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DrmDeviceIdLoader) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +32,6 @@ public final class DrmDeviceIdLoader extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Exception error;
         ResultKt.throwOnFailure(result);
         String str = DeviceIds.drmId;
         if (str == null) {
@@ -73,13 +70,11 @@ public final class DrmDeviceIdLoader extends SuspendLambda implements Function2<
                 try {
                     DeviceIds.drmId = str;
                 } catch (Exception e) {
-                    error = e;
-                    error.printStackTrace();
+                    e.printStackTrace();
                 }
             } catch (Exception failure) {
                 str = "";
-                error = failure;
-                error.printStackTrace();
+                failure.printStackTrace();
             }
         }
         return str;

@@ -15,8 +15,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineScope;
-
 public final class GsfIdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final android.support.v4.media.session.p_2 host;
@@ -28,7 +26,7 @@ public final class GsfIdLoader extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GsfIdLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GsfIdLoader) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +36,6 @@ public final class GsfIdLoader extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Uri uri;
         ResultKt.throwOnFailure(result);
         Context context = (MainActivity) this.host.E;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -46,7 +43,7 @@ public final class GsfIdLoader extends SuspendLambda implements Function2<Object
         String str = DeviceIds.gsfId;
         if (str == null) {
             try {
-                uri = Uri.parse("content://com.google.android.gsf.gservices");
+                Uri uri = Uri.parse("content://com.google.android.gsf.gservices");
                 Cursor cursor = context.getContentResolver().query(uri, null, null, new String[]{"android_id"}, null);
                 // The value is read from column 1, so at least two columns and one row are
                 // required; otherwise an empty string is returned.

@@ -12,7 +12,7 @@ public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
     @Override
     public final Random getImpl() {
         // Returns the calling thread's generator; it should not be handed to other threads.
-        java.util.Random random = ThreadLocalRandom.current();
+        Random random = ThreadLocalRandom.current();
 
         Intrinsics.checkNotNullExpressionValue(random, "current(...)");
         return random;
