@@ -40,18 +40,18 @@ public final class AndroidIdLoader extends SuspendLambda implements Function2<Ob
         Intrinsics.checkNotNullParameter(context, "context");
         // The ID is cached in DeviceIds.androidId, so the settings lookup runs only while the
         // cache is null.
-        String str = DeviceIds.androidId;
-        if (str == null) {
+        String androidId = DeviceIds.androidId;
+        if (androidId == null) {
             try {
-                str = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                DeviceIds.androidId = str;
+                androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                DeviceIds.androidId = androidId;
                 // A null lookup is cached as null and then throws here. The catch returns an empty
                 // string, and the next call looks it up again.
-                Intrinsics.checkNotNull(str);
+                Intrinsics.checkNotNull(androidId);
             } catch (Exception e) {
                 return "";
             }
         }
-        return str;
+        return androidId;
     }
 }

@@ -33,15 +33,15 @@ public final class DrmDeviceIdLoader extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        String str = DeviceIds.drmId;
-        if (str == null) {
+        String drmId = DeviceIds.drmId;
+        if (drmId == null) {
             try {
                 // Widevine scheme UUID
                 MediaDrm mediaDrm = new MediaDrm(new UUID(-1301668207276963122L, -6645017420763422227L));
-                byte[] byteArray;
+                byte[] deviceUniqueId;
                 try {
-                    byteArray = mediaDrm.getPropertyByteArray("deviceUniqueId");
-                    Intrinsics.checkNotNullExpressionValue(byteArray, "getPropertyByteArray(...)");
+                    deviceUniqueId = mediaDrm.getPropertyByteArray("deviceUniqueId");
+                    Intrinsics.checkNotNullExpressionValue(deviceUniqueId, "getPropertyByteArray(...)");
                 } finally {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         mediaDrm.release();
@@ -49,9 +49,9 @@ public final class DrmDeviceIdLoader extends SuspendLambda implements Function2<
                         mediaDrm.release();
                     }
                 }
-                MessageDigest instance = MessageDigest.getInstance("SHA-256");
-                instance.update(byteArray);
-                byte[] digest = instance.digest();
+                MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
+                sha256.update(deviceUniqueId);
+                byte[] digest = sha256.digest();
                 Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
                 StringBuilder sb = new StringBuilder();
                 for (byte b : digest) {
@@ -65,19 +65,19 @@ public final class DrmDeviceIdLoader extends SuspendLambda implements Function2<
                     }
                     sb.append(hex);
                 }
-                str = sb.toString();
-                Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
+                drmId = sb.toString();
+                Intrinsics.checkNotNullExpressionValue(drmId, "toString(...)");
                 try {
-                    DeviceIds.drmId = str;
+                    DeviceIds.drmId = drmId;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } catch (Exception failure) {
-                str = "";
+                drmId = "";
                 failure.printStackTrace();
             }
         }
-        return str;
+        return drmId;
     }
 
     public DrmDeviceIdLoader(int i, Continuation continuation) {

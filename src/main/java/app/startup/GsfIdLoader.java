@@ -40,8 +40,8 @@ public final class GsfIdLoader extends SuspendLambda implements Function2<Object
         Context context = (MainActivity) this.host.E;
         Intrinsics.checkNotNullParameter(context, "context");
         // Cached in DeviceIds.gsfId, so the provider is queried only while the cache is null.
-        String str = DeviceIds.gsfId;
-        if (str == null) {
+        String gsfId = DeviceIds.gsfId;
+        if (gsfId == null) {
             try {
                 Uri uri = Uri.parse("content://com.google.android.gsf.gservices");
                 Cursor cursor = context.getContentResolver().query(uri, null, null, new String[]{"android_id"}, null);
@@ -53,20 +53,20 @@ public final class GsfIdLoader extends SuspendLambda implements Function2<Object
                     return "";
                 }
                 try {
-                    String string = cursor.getString(1);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    String decimalId = cursor.getString(1);
+                    Intrinsics.checkNotNullExpressionValue(decimalId, "getString(...)");
                     // The decimal string becomes lowercase hex, e.g. "255" gives "ff" and "-1" gives
                     // "ffffffffffffffff". Non-numeric text throws and yields an empty string.
-                    str = Long.toHexString(Long.parseLong(string));
+                    gsfId = Long.toHexString(Long.parseLong(decimalId));
                 } finally {
                     cursor.close();
                 }
-                DeviceIds.gsfId = str;
-                Intrinsics.checkNotNull(str);
+                DeviceIds.gsfId = gsfId;
+                Intrinsics.checkNotNull(gsfId);
             } catch (Exception e) {
                 return "";
             }
         }
-        return str;
+        return gsfId;
     }
 }
