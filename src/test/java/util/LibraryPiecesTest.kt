@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import s.c_2
+import s.PooledObject
 import ui.view.ViewTreeWalker
 import util.pool.ObjectPool
 import util.random.ThreadLocalRandomProvider
@@ -24,7 +24,7 @@ class LibraryPiecesTest {
     @Test
     fun objectPoolIsLastInFirstOutAndDropsWhenFull() {
         val pool = ObjectPool(2)
-        val (a, b, c) = listOf(c_2(), c_2(), c_2())
+        val (a, b, c) = listOf(PooledObject(), PooledObject(), PooledObject())
         pool.release(a)
         pool.release(b)
         pool.release(c)

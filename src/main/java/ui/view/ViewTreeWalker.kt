@@ -3,8 +3,8 @@ package ui.view
 import android.view.View
 import android.view.ViewGroup
 
-import H6.a_2
-import M.t_2
+import H6.ChildViews
+import M.DescendantViews
 
 class ViewTreeWalker(private val view: View) {
 
@@ -13,7 +13,7 @@ class ViewTreeWalker(private val view: View) {
         // The root is yielded first even when it is not a ViewGroup.
         yield(view)
         if (view is ViewGroup) {
-            yieldAll(t_2(a_2(view, 1)))
+            yieldAll(DescendantViews(ChildViews(view, 1)))
         }
     }
 }

@@ -1,6 +1,6 @@
 package util.pool
 
-import s.c_2
+import s.PooledObject
 
 // 对象池
 open class ObjectPool {
@@ -41,7 +41,7 @@ open class ObjectPool {
         return null
     }
 
-    open fun release(instance: c_2?) {
+    open fun release(instance: PooledObject?) {
         // When the pool is full, the instance is silently dropped.
         if (size < items.size) {
             items[size] = instance

@@ -1,5 +1,5 @@
 // Stand-in for the pooled object type of a library that R8 renamed.
 package s;
 
-public class c_2 {
+public class PooledObject {
 }

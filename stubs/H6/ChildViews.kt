@@ -4,6 +4,6 @@ package H6
 import android.view.View
 import android.view.ViewGroup
 
-class a_2(private val group: ViewGroup, kind: Int) : Sequence<View> {
+class ChildViews(private val group: ViewGroup, kind: Int) : Sequence<View> {
     override fun iterator(): Iterator<View> = (0 until group.childCount).map(group::getChildAt).iterator()
 }
