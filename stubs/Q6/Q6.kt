@@ -3,72 +3,73 @@
 // kotlinx-coroutines.
 package Q6
 
-import V6.k_2
+import V6.LinkedListNode
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import kotlinx.coroutines.withContext
 
-interface E_2 {
-    fun d()
+interface DisposableHandle {
+    fun dispose()
 }
 
-interface N_2 {
+interface Incomplete {
     fun a(): Boolean
 
-    fun i(): c0_2?
+    fun list(): NodeList?
 }
 
-interface S_2
+interface Job
 
-interface y_2 {
-    suspend fun f(): Any?
+interface Awaitable {
+    suspend fun await(): Any?
 }
 
 /** The head of a job's node list. */
-class c0_2 : k_2(), N_2 {
+class NodeList : LinkedListNode(), Incomplete {
     override fun a(): Boolean = true
 
-    override fun i(): c0_2 = this
+    override fun list(): NodeList = this
 }
 
-/** A job over a Deferred: u() and f() await its result. */
-class b0_2(private val deferred: Deferred<Any?>) : S_2, y_2 {
+/** A job over a Deferred: awaitInternal() and await() await its result. */
+class JobSupport(private val deferred: Deferred<Any?>) : Job, Awaitable {
     @Volatile
-    private var state: Any? = v_2.i
+    private var _state: Any? = Coroutines.EMPTY_ACTIVE
 
-    fun H(): Any? = state
+    fun state(): Any? = _state
 
-    suspend fun u(): Any? = deferred.await()
+    suspend fun awaitInternal(): Any? = deferred.await()
 
-    override suspend fun f(): Any? = deferred.await()
+    override suspend fun await(): Any? = deferred.await()
 
     companion object {
         @JvmField
-        val D: AtomicReferenceFieldUpdater<b0_2, Any?> =
-            AtomicReferenceFieldUpdater.newUpdater(b0_2::class.java, Any::class.java, "state")
+        val STATE: AtomicReferenceFieldUpdater<JobSupport, Any?> =
+            AtomicReferenceFieldUpdater.newUpdater(JobSupport::class.java, Any::class.java, "_state")
     }
 }
 
 private class ContextScope(override val coroutineContext: CoroutineContext) : CoroutineScope
 
-object v_2 {
+object Coroutines {
     /** The empty active state: active, with no node list. */
-    val i: N_2 = object : N_2 {
+    val EMPTY_ACTIVE: Incomplete = object : Incomplete {
         override fun a(): Boolean = true
 
-        override fun i(): c0_2? = null
+        override fun list(): NodeList? = null
     }
 
-    fun f(o: Any?): String = Integer.toHexString(System.identityHashCode(o))
+    fun hexAddress(o: Any?): String = Integer.toHexString(System.identityHashCode(o))
 
-    fun c(scope: CoroutineScope, block: Function2<Any?, Any?, Any?>): b0_2 = b0_2(scope.async { block.invoke(scope, null) })
+    fun async(scope: CoroutineScope, block: Function2<Any?, Any?, Any?>): JobSupport =
+        JobSupport(scope.async { block.invoke(scope, null) })
 
-    @JvmName("cSuspend")
-    fun c(scope: CoroutineScope, block: suspend (CoroutineScope) -> Any?): b0_2 = b0_2(scope.async { block(scope) })
+    @JvmName("asyncSuspend")
+    fun async(scope: CoroutineScope, block: suspend (CoroutineScope) -> Any?): JobSupport =
+        JobSupport(scope.async { block(scope) })
 
-    suspend fun s(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? =
-        withContext(context) { block.invoke(ContextScope(coroutineContext), null) }
+    suspend fun withContext(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? =
+        kotlinx.coroutines.withContext(context) { block.invoke(ContextScope(coroutineContext), null) }
 }

@@ -5,32 +5,32 @@ package V6
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 /** Marks the node that holds it as removed; ref is the node that stood after it. */
-class r_2(@JvmField val ref: k_2)
+class Removed(@JvmField val ref: LinkedListNode)
 
-open class k_2 {
+open class LinkedListNode {
     @Volatile
-    private var next: Any = this
+    private var _next: Any = this
 
     @Volatile
-    private var removedRef: Any? = null
+    private var _removedRef: Any? = null
 
-    fun l(): Any = next
+    fun next(): Any = _next
 
     /** Unlinks the removed node that stands before this one, from this node's predecessor. */
-    fun j() {
+    fun unlinkRemovedPrevious() {
         var node = this
         while (true) {
-            val candidate = D.get(node)
+            val candidate = NEXT.get(node)
             if (candidate === this) {
                 return
             }
-            if (candidate is r_2) {
+            if (candidate is Removed) {
                 node = candidate.ref
                 continue
             }
-            val candidateNext = D.get(candidate as k_2)
-            if (candidateNext is r_2 && candidateNext.ref === this) {
-                D.compareAndSet(node, candidate, this)
+            val candidateNext = NEXT.get(candidate as LinkedListNode)
+            if (candidateNext is Removed && candidateNext.ref === this) {
+                NEXT.compareAndSet(node, candidate, this)
                 return
             }
             node = candidate
@@ -39,11 +39,11 @@ open class k_2 {
 
     companion object {
         @JvmField
-        val D: AtomicReferenceFieldUpdater<k_2, Any> =
-            AtomicReferenceFieldUpdater.newUpdater(k_2::class.java, Any::class.java, "next")
+        val NEXT: AtomicReferenceFieldUpdater<LinkedListNode, Any> =
+            AtomicReferenceFieldUpdater.newUpdater(LinkedListNode::class.java, Any::class.java, "_next")
 
         @JvmField
-        val F: AtomicReferenceFieldUpdater<k_2, Any?> =
-            AtomicReferenceFieldUpdater.newUpdater(k_2::class.java, Any::class.java, "removedRef")
+        val REMOVED_REF: AtomicReferenceFieldUpdater<LinkedListNode, Any?> =
+            AtomicReferenceFieldUpdater.newUpdater(LinkedListNode::class.java, Any::class.java, "_removedRef")
     }
 }

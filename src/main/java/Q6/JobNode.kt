@@ -1,12 +1,11 @@
 package Q6
 
 import G6.l_2
-import V6.k_2
-import V6.r_2
+import V6.LinkedListNode
+import V6.Removed
 
-abstract class W_2 : k_2(), E_2, N_2, l_2 {
-    @get:JvmName("o")
-    lateinit var G: b0_2
+abstract class JobNode : LinkedListNode(), DisposableHandle, Incomplete, l_2 {
+    lateinit var job: JobSupport
 
     final override fun a(): Boolean = true
 
@@ -14,40 +13,39 @@ abstract class W_2 : k_2(), E_2, N_2, l_2 {
      * Detaches this node from its job: unlinks it from the job's list, or resets the job state
      * when this node is the state itself.
      */
-    final override fun d() {
-        val job = G
+    final override fun dispose() {
+        val job = this.job
         while (true) {
-            val state = job.H()
-            if (state !is W_2) {
-                if (state is N_2 && state.i() != null) {
+            val state = job.state()
+            if (state !is JobNode) {
+                if (state is Incomplete && state.list() != null) {
                     // 从所在链表中摘除本节点
                     while (true) {
-                        val next = l()
-                        // A next of type r_2 marks this node as already removed, so there is
+                        val next = next()
+                        // A next of type Removed marks this node as already removed, so there is
                         // nothing to do.
-                        if (next is r_2) {
+                        if (next is Removed) {
                             return
                         }
                         if (next === this) {
                             return
                         }
-                        val nextNode = next as k_2
-                        val removedRefUpdater = k_2.F
+                        val nextNode = next as LinkedListNode
                         // The removal marker is created once per next node and cached on it, so
                         // retries reuse it.
-                        var removed = removedRefUpdater.get(nextNode) as r_2?
+                        var removed = LinkedListNode.REMOVED_REF.get(nextNode) as Removed?
                         if (removed == null) {
-                            removed = r_2(nextNode)
-                            removedRefUpdater.lazySet(nextNode, removed)
+                            removed = Removed(nextNode)
+                            LinkedListNode.REMOVED_REF.lazySet(nextNode, removed)
                         }
                         // Retry the swap only while next is unchanged; otherwise reread next in
                         // the outer loop.
                         do {
-                            if (k_2.D.compareAndSet(this, next, removed)) {
-                                nextNode.j()
+                            if (LinkedListNode.NEXT.compareAndSet(this, next, removed)) {
+                                nextNode.unlinkRemovedPrevious()
                                 return
                             }
-                        } while (k_2.D.get(this) === next)
+                        } while (LinkedListNode.NEXT.get(this) === next)
                     }
                 }
                 return
@@ -57,23 +55,22 @@ abstract class W_2 : k_2(), E_2, N_2, l_2 {
                 return
             }
             // 本节点即 job 的状态时, 将状态换回空的活动状态
-            val emptyActive = v_2.i
             do {
                 // Retry while the job still holds this node; any other state goes back through the
                 // outer loop.
-                if (b0_2.D.compareAndSet(job, state, emptyActive)) {
+                if (JobSupport.STATE.compareAndSet(job, state, Coroutines.EMPTY_ACTIVE)) {
                     return
                 }
-            } while (b0_2.D.get(job) === state)
+            } while (JobSupport.STATE.get(job) === state)
         }
     }
 
-    open fun getParent(): S_2 = G
+    open fun getParent(): Job = job
 
-    final override fun i(): c0_2? = null
+    final override fun list(): NodeList? = null
 
     final override fun toString(): String =
-        javaClass.simpleName + "@" + v_2.f(this) + "[job@" + v_2.f(G) + "]"
+        javaClass.simpleName + "@" + Coroutines.hexAddress(this) + "[job@" + Coroutines.hexAddress(job) + "]"
 
     abstract fun p(cause: Throwable?)
 }

@@ -1,8 +1,8 @@
 package app.startup
 
-import Q6.v_2
+import Q6.Coroutines
 
-import android.support.v4.media.session.p_2
+import android.support.v4.media.session.ActivityHolder
 
 import com.shortdrama.zipdrama.MainActivity
 
@@ -13,13 +13,13 @@ import kotlinx.coroutines.Dispatchers
 
 // 协程方式
 class ActivityStartupCoroutine(
-    private val host: p_2
+    private val host: ActivityHolder
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // The cast throws if the host's activity is not a MainActivity, and it runs before the
         // cache check.
-        val activity = host.E as MainActivity
+        val activity = host.activity as MainActivity
 
         // 已有缓存时直接返回, 否则在后台作用域中获取
         val cachedId = DeviceIds.advertisingId
@@ -28,6 +28,6 @@ class ActivityStartupCoroutine(
             return cachedId
         }
 
-        return v_2.c(CoroutineScope(Dispatchers.IO), AdvertisingIdLoader(activity, null)).u()
+        return Coroutines.async(CoroutineScope(Dispatchers.IO), AdvertisingIdLoader(activity, null)).awaitInternal()
     }
 }

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidIdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final android.support.v4.media.session.p_2 host;
+    public final android.support.v4.media.session.ActivityHolder host;
 
-    public AndroidIdLoader(android.support.v4.media.session.p_2 holder, Continuation continuation) {
+    public AndroidIdLoader(android.support.v4.media.session.ActivityHolder holder, Continuation continuation) {
         super(2, continuation);
         this.host = holder;
     }
@@ -36,7 +36,7 @@ public final class AndroidIdLoader extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Context context = (MainActivity) this.host.E;
+        Context context = (MainActivity) this.host.activity;
         Intrinsics.checkNotNullParameter(context, "context");
         // The ID is cached in DeviceIds.androidId, so the settings lookup runs only while the
         // cache is null.

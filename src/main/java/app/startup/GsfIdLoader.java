@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GsfIdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final android.support.v4.media.session.p_2 host;
+    public final android.support.v4.media.session.ActivityHolder host;
 
-    public GsfIdLoader(android.support.v4.media.session.p_2 holder, Continuation continuation) {
+    public GsfIdLoader(android.support.v4.media.session.ActivityHolder holder, Continuation continuation) {
         super(2, continuation);
         this.host = holder;
     }
@@ -37,7 +37,7 @@ public final class GsfIdLoader extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Context context = (MainActivity) this.host.E;
+        Context context = (MainActivity) this.host.activity;
         Intrinsics.checkNotNullParameter(context, "context");
         // Cached in DeviceIds.gsfId, so the provider is queried only while the cache is null.
         String gsfId = DeviceIds.gsfId;

@@ -1,11 +1,11 @@
 package com.shortdrama.zipdrama
 
-import Q6.v_2
+import Q6.Coroutines
 
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.p_2
+import android.support.v4.media.session.ActivityHolder
 
 import app.startup.ActivityStateCallback
 import app.startup.DeviceIdCollector
@@ -43,7 +43,7 @@ class MainActivity : Activity() {
         hostView.uiDisplayListeners.add(ActivityStateCallback(this, 0))
         setContentView(hostView)
 
-        v_2.c(CoroutineScope(Dispatchers.IO), DeviceIdCollector(p_2(this), store))
+        Coroutines.async(CoroutineScope(Dispatchers.IO), DeviceIdCollector(ActivityHolder(this), store))
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -1,8 +1,7 @@
 package com.shortdrama.zipdrama
 
-import Q6.v_2
 import android.provider.Settings
-import android.support.v4.media.session.p_2
+import android.support.v4.media.session.ActivityHolder
 import app.startup.ActivityStartupCoroutine
 import app.startup.AdvertisingIdLoader
 import app.startup.AndroidIdLoader
@@ -28,7 +27,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowWidevine::class])
 class DeviceIdRulesTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-    private val host = p_2(activity)
+    private val host = ActivityHolder(activity)
     private val scope = CoroutineScope(Dispatchers.IO)
 
     @Before

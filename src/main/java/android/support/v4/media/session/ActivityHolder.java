@@ -3,11 +3,11 @@ package android.support.v4.media.session;
 /**
  * Holds the activity for the start-up tasks.
  */
-public final class p_2 {
+public final class ActivityHolder {
 
-    public final Object E;
+    public final Object activity;
 
-    public p_2(Object activity) {
-        this.E = activity;
+    public ActivityHolder(Object activity) {
+        this.activity = activity;
     }
 }
