@@ -80,7 +80,7 @@ public final class DrmDeviceIdLoader extends SuspendLambda implements Function2<
         return drmId;
     }
 
-    public DrmDeviceIdLoader(int i, Continuation continuation) {
-        super(i, continuation);
+    public DrmDeviceIdLoader(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 }
