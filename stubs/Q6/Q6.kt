@@ -51,8 +51,6 @@ class JobSupport(private val deferred: Deferred<Any?>) : Job, Awaitable {
     }
 }
 
-private class ContextScope(override val coroutineContext: CoroutineContext) : CoroutineScope
-
 object Coroutines {
     /** The empty active state: active, with no node list. */
     val EMPTY_ACTIVE: Incomplete = object : Incomplete {
@@ -71,5 +69,5 @@ object Coroutines {
         JobSupport(scope.async { block(scope) })
 
     suspend fun withContext(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? =
-        kotlinx.coroutines.withContext(context) { block.invoke(ContextScope(coroutineContext), null) }
+        kotlinx.coroutines.withContext(context) { block.invoke(this, null) }
 }
